@@ -1,0 +1,7 @@
+package app.squire.bluedragon;
+
+public enum CombatStyle {
+    MELEE,
+    RANGE,
+    MAGIC
+}

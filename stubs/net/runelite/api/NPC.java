@@ -1,0 +1,11 @@
+// Stand-in for the game client that hosts the plug-in (the real one can't be had here): an NPC.
+package net.runelite.api;
+
+import net.runelite.api.coords.WorldPoint;
+
+public class NPC extends Actor {
+
+    public NPC(String name, WorldPoint worldLocation, String... actions) {
+        super(name, worldLocation, actions);
+    }
+}

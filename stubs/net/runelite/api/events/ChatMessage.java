@@ -1,0 +1,11 @@
+// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a chat message event.
+package net.runelite.api.events;
+
+import lombok.Value;
+import net.runelite.api.ChatMessageType;
+
+@Value
+public class ChatMessage {
+    ChatMessageType type;
+    String message;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game client that hosts the plug-in (the real one can't be had here): marks a method that the event bus calls with the events of its parameter's type.
+package net.runelite.client.eventbus;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subscribe {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the base of a plug-in, a Guice module of its own.
+package net.runelite.client.plugins;
+
+import com.google.inject.Binder;
+import com.google.inject.Module;
+
+public abstract class Plugin implements Module {
+
+    @Override
+    public void configure(Binder binder) {
+    }
+
+    protected void startUp() {
+    }
+
+    protected void shutDown() {
+    }
+}
