@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a player or an NPC in the game state.
+// Stand-in for the game client: a player or an NPC in the game state.
 package net.runelite.api;
 
 import gg.squire.client.util.Log;

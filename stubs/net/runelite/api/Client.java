@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the game, which ticks.
+// Stand-in for the game client: the game, which ticks.
 package net.runelite.api;
 
 import javax.inject.Inject;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): an item in the inventory or the bank.
+// Stand-in for the game client: an item in the inventory or the bank.
 package net.runelite.api;
 
 import gg.squire.client.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): an NPC.
+// Stand-in for the game client: an NPC.
 package net.runelite.api;
 
 import net.runelite.api.coords.WorldPoint;

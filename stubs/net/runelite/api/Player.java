@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the local player.
+// Stand-in for the game client: the local player.
 package net.runelite.api;
 
 import lombok.Getter;

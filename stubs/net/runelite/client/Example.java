@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here):
+// Stand-in for the game client:
 // the example start. It sets a small game state, loads the plug-in, posts game ticks and one game message.
 package net.runelite.client;
 
@@ -29,9 +29,6 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
 public final class Example {
-
-    private Example() {
-    }
 
     public static void main(String[] args) throws ReflectiveOperationException {
         Injector injector = Guice.createInjector();

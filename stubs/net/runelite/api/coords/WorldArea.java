@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a rectangle of tiles on one plane.
+// Stand-in for the game client: a rectangle of tiles on one plane.
 package net.runelite.api.coords;
 
 import lombok.Value;

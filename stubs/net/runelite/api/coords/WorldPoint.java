@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a tile.
+// Stand-in for the game client: a tile.
 package net.runelite.api.coords;
 
 import lombok.Value;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a chat message event.
+// Stand-in for the game client: a chat message event.
 package net.runelite.api.events;
 
 import lombok.Value;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): hands out config interfaces.
+// Stand-in for the game client: hands out config interfaces.
 package net.runelite.client.config;
 
 import java.lang.reflect.InvocationHandler;

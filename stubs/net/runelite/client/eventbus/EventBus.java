@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): hands each event to the @Subscribe methods that take its type.
+// Stand-in for the game client: hands each event to the @Subscribe methods that take its type.
 package net.runelite.client.eventbus;
 
 import gg.squire.client.util.Log;

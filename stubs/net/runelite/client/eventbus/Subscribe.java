@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): marks a method that the event bus calls with the events of its parameter's type.
+// Stand-in for the game client: marks a method that the event bus calls with the events of its parameter's type.
 package net.runelite.client.eventbus;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the base of a plug-in, a Guice module of its own.
+// Stand-in for the game client: the base of a plug-in, a Guice module of its own.
 package net.runelite.client.plugins;
 
 import com.google.inject.Binder;

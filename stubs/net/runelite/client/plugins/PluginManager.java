@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): loads, starts and stops plug-ins.
+// Stand-in for the game client: loads, starts and stops plug-ins.
 package net.runelite.client.plugins;
 
 import com.google.inject.Injector;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the NPCs of the game state.
+// Stand-in for the game client: the NPCs of the game state.
 package net.unethicalite.api.entities;
 
 import java.util.ArrayList;
@@ -11,9 +11,6 @@ import net.runelite.api.NPC;
 public final class NPCs {
 
     public static final List<NPC> npcs = new ArrayList<>();
-
-    private NPCs() {
-    }
 
     public static List<NPC> getAll(Predicate<NPC> filter) {
         return npcs.stream().filter(filter).collect(Collectors.toList());

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the bank of the game state.
+// Stand-in for the game client: the bank of the game state.
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
@@ -13,9 +13,6 @@ public final class Bank {
     public static final List<Item> items = new ArrayList<>();
     public static final List<WorldArea> areas = new ArrayList<>();
     public static boolean open;
-
-    private Bank() {
-    }
 
     public static boolean isOpen() {
         return open;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the inventory of the game state.
+// Stand-in for the game client: the inventory of the game state.
 package net.unethicalite.api.items;
 
 import java.util.ArrayList;
@@ -10,9 +10,6 @@ import net.runelite.api.Item;
 public final class Inventory {
 
     public static final List<Item> items = new ArrayList<>();
-
-    private Inventory() {
-    }
 
     public static boolean contains(Predicate<Item> filter) {
         return items.stream().anyMatch(filter);

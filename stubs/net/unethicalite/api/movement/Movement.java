@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): walking; the player arrives on the next game tick.
+// Stand-in for the game client: walking; the player arrives on the next game tick.
 package net.unethicalite.api.movement;
 
 import net.runelite.api.coords.WorldArea;
@@ -6,9 +6,6 @@ import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.entities.Players;
 
 public final class Movement {
-
-    private Movement() {
-    }
 
     public static void walkTo(WorldPoint point) {
         Players.getLocal().setDestination(point);

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the prayers of the game state.
+// Stand-in for the game client: the prayers of the game state.
 package net.unethicalite.api.widgets;
 
 import java.util.HashSet;
@@ -9,9 +9,6 @@ public final class Prayers {
 
     public static int points;
     public static final Set<String> active = new HashSet<>();
-
-    private Prayers() {
-    }
 
     public static int getPoints() {
         return points;

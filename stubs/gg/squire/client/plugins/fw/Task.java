@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a task that a task plug-in runs on game ticks.
+// Stand-in for the game client: a task that a task plug-in runs on game ticks.
 package gg.squire.client.plugins.fw;
 
 public abstract class Task {

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): describes a task.
+// Stand-in for the game client: describes a task.
 package gg.squire.client.plugins.fw;
 
 import java.lang.annotation.Retention;

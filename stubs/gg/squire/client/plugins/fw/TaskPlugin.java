@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): a plug-in that runs its tasks on each game tick.
+// Stand-in for the game client: a plug-in that runs its tasks on each game tick.
 package gg.squire.client.plugins.fw;
 
 import com.google.inject.Inject;

@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): withdraws loadouts.
+// Stand-in for the game client: withdraws loadouts.
 package net.runelite.client.plugins.squire;
 
 import net.runelite.api.Item;
@@ -7,9 +7,6 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
 public final class BankLoadouts {
-
-    private BankLoadouts() {
-    }
 
     // Moves the loadout's missing items from the open bank into the inventory.
     public static boolean withdrawWithRetries(BankLoadout loadout, int tries) {

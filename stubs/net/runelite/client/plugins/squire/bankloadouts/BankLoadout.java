@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the items that a trip needs.
+// Stand-in for the game client: the items that a trip needs.
 package net.runelite.client.plugins.squire.bankloadouts;
 
 import java.util.List;

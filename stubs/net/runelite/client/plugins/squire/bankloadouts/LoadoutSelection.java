@@ -1,4 +1,4 @@
-// Stand-in for the game client that hosts the plug-in (the real one can't be had here): the config item that holds the chosen loadout.
+// Stand-in for the game client: the config item that holds the chosen loadout.
 package net.runelite.client.plugins.squire.bankloadouts;
 
 import lombok.Value;
