@@ -3,7 +3,6 @@ package net.runelite.client.eventbus;
 
 import gg.squire.client.util.Log;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,10 +41,8 @@ public class EventBus {
                 }
                 try {
                     method.invoke(entry.getKey(), event);
-                } catch (InvocationTargetException e) {
+                } catch (ReflectiveOperationException e) {
                     Log.error(method.getName() + " failed: " + e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
                 }
             }
         }
