@@ -37,9 +37,9 @@ public class WalkToBank extends Task
     @Override
     public boolean run()
     {
-        if (isZero(killer.needsBanking() ? 1 : 0))
+        if (!killer.needsBanking())
             return integerArray[0] != 0;
-        if (isNonZero(isInBankArea() ? 1 : 0))
+        if (isInBankArea())
             return integerArray[0] != 0;
 
         walkToBank();
@@ -56,10 +56,10 @@ public class WalkToBank extends Task
 
     private void walkToBank()
     {
-        if (isZero(Movement.shouldWalk() ? 1 : 0))
+        if (!Movement.shouldWalk())
             return;
 
-        if (isNonZero(Inventory.contains(item -> item.getName().contains(appEncryptedStrings[integerArray[2]])) ? 1 : 0))
+        if (Inventory.contains(item -> item.getName().contains(appEncryptedStrings[integerArray[2]])))
         {
             Item ring = Inventory.getFirst(item -> item.getName().contains(appEncryptedStrings[integerArray[1]]));
             ring.interact(appEncryptedStrings[integerArray[0]]);
@@ -71,10 +71,6 @@ public class WalkToBank extends Task
     private boolean isInBankArea()
     {
         return config.bankLocation().getArea().contains(Players.getLocal());
-    }
-
-    private static boolean isNonZero(int n) {
-        return n != 0;
     }
 
     // fills the string table with the decrypted strings
@@ -123,9 +119,5 @@ public class WalkToBank extends Task
         integerArray[3] = 3;
         // DES key length in bytes
         integerArray[4] = 8;
-    }
-
-    private static boolean isZero(int n) {
-        return n == 0;
     }
 }
