@@ -31,7 +31,7 @@ public class WalkToBlueDragons extends Task
 
     public boolean run()
     {
-        if (isNonZero(isBlocked() ? 1 : 0))
+        if (isBlocked())
             return integerArray[0] != 0;
 
         walkToDragons();
@@ -59,28 +59,24 @@ public class WalkToBlueDragons extends Task
 
     private boolean isInventoryFullWithoutAction()
     {
-        return isNonZero(Inventory.isFull() ? 1 : 0)
-                && isZero(Inventory.contains(item -> item.hasAction(appEncryptedStrings[integerArray[0]])) ? 1 : 0);
+        return Inventory.isFull()
+                && !Inventory.contains(item -> item.hasAction(appEncryptedStrings[integerArray[0]]));
     }
 
     private boolean isBlocked()
     {
-        return isNonZero(killer.needsBanking() ? 1 : 0) && !isZero(isInBankArea() ? 1 : 0) ||
-                !isZero(isStateReady() ? 1 : 0) ||
-                !isZero(isInventoryFullWithoutAction() ? 1 : 0) ||
-                isZero(Inventory.contains(item -> item.hasAction(appEncryptedStrings[integerArray[1]])) ? 1 : 0);
+        return killer.needsBanking() && isInBankArea() ||
+                isStateReady() ||
+                isInventoryFullWithoutAction() ||
+                !Inventory.contains(item -> item.hasAction(appEncryptedStrings[integerArray[1]]));
     }
 
     private void walkToDragons()
     {
-        if (isZero(Movement.shouldWalk() ? 1 : 0))
+        if (!Movement.shouldWalk())
             return;
 
         Movement.walkTo(config.dragonLocation().getDestination());
-    }
-
-    private static boolean isNonZero(int n) {
-        return n != 0;
     }
 
     // fills the string table with the decrypted strings
@@ -109,9 +105,5 @@ public class WalkToBlueDragons extends Task
         integerArray[0] = 0;
         integerArray[1] = 1;
         integerArray[2] = 2;
-    }
-
-    private static boolean isZero(int n) {
-        return n == 0;
     }
 }
