@@ -61,7 +61,7 @@ public class BlueDragonAttackTask extends Task {
             killer.setBanking(true);
             return false;
         }
-        if (canAttackDragon()) {
+        if (cannotAttackDragon()) {
             return false;
         }
         walkToDragon();
@@ -79,7 +79,7 @@ public class BlueDragonAttackTask extends Task {
         }
     }
 
-    private boolean canAttackDragon() {
+    private boolean cannotAttackDragon() {
         return !(!isTargetAvailable()
                 && killer.getPendingLoot().isEmpty()
                 && dragonHelper.isReady()
